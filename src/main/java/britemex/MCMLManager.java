@@ -300,7 +300,7 @@ public class MCMLManager
     }
 
     public boolean saveHTMLBroccoli(MonsterCollection mcml, String html_fname, boolean debug)
-            throws FileNotFoundException, MalformedURLException, FileNotFoundException, SecurityException {
+            throws FileNotFoundException, MalformedURLException, FileNotFoundException, SecurityException, java.io.UnsupportedEncodingException {
         try {
             PrintWriter pw = new PrintWriter(new FileOutputStream(new URL(html_fname).getFile()));
 
