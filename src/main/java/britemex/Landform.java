@@ -103,7 +103,7 @@ public class Landform extends Card{
 		//＜リミット＞を取得
 		setLimit(Integer.parseInt(element.getElementsByTagName(MCML_TAG_LIMIT).item(0).getFirstChild().getNodeValue()));
 		//＜効果＞を取得
-		if(element.getElementsByTagName(MCML_TAG_EFFECT).getLength() == 1) {
+		if(element.getElementsByTagName(MCML_TAG_EFFECT).getLength() == 1 + element.getElementsByTagName(MCML_TAG_SPECIALABILITY).getLength()) {
 			setEffect(element.getElementsByTagName(MCML_TAG_EFFECT).item(0).getFirstChild().getNodeValue());
 		}
 		//<特殊能力>タグを取得

@@ -1,0 +1,73 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JTable;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import britemex.Card;
+import britemex.MonsterCollection;
+
+/** ファイル > セーブ と ファイル > ロード */
+class DeckFileTest {
+  @TempDir
+  File dir;
+
+  @AfterEach
+  void close() {
+    DeckWindow.closeAll();
+  }
+
+  /** 検索結果を全部選んでデッキに入れる（全種類のカード） */
+  static DeckBuilder windowWithEveryCardInTheDeck(String regulation) {
+    DeckBuilder db = DeckWindow.open(regulation);
+    DeckWindow.press(db, "全", "検索");
+    JTable list = DeckWindow.field(db, "listTable");
+    DeckWindow.onEdt(() -> list.selectAll());
+    DeckWindow.pressBelow(db, "追加", "追加");
+    return db;
+  }
+
+  @Test
+  void savedDeckLoadsBackWithTheSameCards() throws Exception {
+    DeckBuilder db = windowWithEveryCardInTheDeck("S");
+    DeckWindow.menuWithFile(db, "セーブ", dir, "mydeck");
+
+    File saved = new File(dir, "mydeck.xml"); // 拡張子の無い名前には .xml が付く
+    String text = new String(Files.readAllBytes(saved.toPath()), Charset.forName("Shift_JIS"));
+    assertTrue(text.startsWith("<?xml version=\"1.0\" encoding=\"Shift_JIS\"?>"));
+    assertTrue(text.contains("xsi:noNamespaceSchemaLocation=\"file:./MonsterCollection.xsd\""));
+    assertTrue(text.contains("<カード名>海皇の騎士</カード名>"));
+
+    DeckBuilder loader = DeckWindow.open("S");
+    DeckWindow.menuWithFile(loader, "ロード", dir, "mydeck.xml");
+    assertEquals(mcml(DeckWindow.field(db, "deck")), mcml(DeckWindow.field(loader, "deck")));
+    assertEquals(35, DeckWindow.rows(loader, "deckTable").size());
+    assertEquals(DeckWindow.rows(db, "deckTable"), DeckWindow.rows(loader, "deckTable"));
+  }
+
+  static List<String> mcml(MonsterCollection deck) {
+    List<String> cards = new ArrayList<>();
+    for (Object c : deck.getCards()) {
+      cards.add(((Card) c).toStringMCML());
+    }
+    assertEquals(7, new java.util.HashSet<>(classes(deck)).size());
+    return cards;
+  }
+
+  static List<Class<?>> classes(MonsterCollection deck) {
+    List<Class<?>> kinds = new ArrayList<>();
+    for (Object c : deck.getCards()) {
+      kinds.add(c.getClass());
+    }
+    return kinds;
+  }
+}
