@@ -2400,7 +2400,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 				//使用条件
 				String ca = (String) battleSpellConditionBox.getSelectedItem();
 				if (!ca.equals("全")) {
-					String ca1 = bspell.getCondition();
+					String ca1 = bspell.isCondition() ? bspell.getCondition() : "無";
 					if (!ca.equals(ca1)) {
 						flag = false;
 					}
@@ -2450,7 +2450,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 				//使用条件
 				String ca = (String) ceremonySpellConditionBox.getSelectedItem();
 				if (!ca.equals("全")) {
-					String ca1 = cspell.getCondition();
+					String ca1 = cspell.isCondition() ? cspell.getCondition() : "無";
 					if (!ca.equals(ca1)) {
 						flag = false;
 					}

@@ -50,7 +50,7 @@ class DeckFileTest {
     DeckBuilder loader = DeckWindow.open("S");
     DeckWindow.menuWithFile(loader, "ロード", dir, "mydeck.xml");
     assertEquals(mcml(DeckWindow.field(db, "deck")), mcml(DeckWindow.field(loader, "deck")));
-    assertEquals(35, DeckWindow.rows(loader, "deckTable").size());
+    assertEquals(36, DeckWindow.rows(loader, "deckTable").size());
     assertEquals(DeckWindow.rows(db, "deckTable"), DeckWindow.rows(loader, "deckTable"));
   }
 

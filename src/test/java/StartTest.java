@@ -42,11 +42,11 @@ class StartTest {
   void sLoadsTheOlderListsTooWithTheirTabsBlockFilterAndSetNames() {
     DeckBuilder db = DeckWindow.open("S");
     MonsterCollection cards = DeckWindow.field(db, "moncole");
-    assertEquals(35, cards.getCards().size());
+    assertEquals(36, cards.getCards().size());
     assertEquals(16, cards.getUnits().size()); // 召喚術師の<ユニット>はユニットにならない
     assertEquals(19, setNames(cards).size());
     assertTrue(setNames(cards).containsAll(G_SETS));
-    assertEquals(List.of("冥府の門", "太陽の儀式"), names(cards.getCeremonySpells()));
+    assertEquals(List.of("冥府の門", "太陽の儀式", "魔法陣の儀式"), names(cards.getCeremonySpells()));
     assertEquals(List.of("時の召喚師", "聖王の召喚師"), names(cards.getSummoners()));
     assertEquals(List.of("全", "ユニット", "消耗品", "装備品", "戦闘スペル", "儀式スペル", "地形", "召還術士"), tabs(db));
     assertEquals(20, items(db, "setBox").size());
