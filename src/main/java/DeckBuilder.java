@@ -357,6 +357,8 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 			try {
 				String path = "file:" + f.getDirectory() + "/" + dFile;
 				MCMLManager mcml = new MCMLManager();
+				deck.sortCard(); //同じカードを隣り合わせる
+				paintDeckTable();
 				mcml.saveHTML(deck, path);
 			} catch (Exception e) {
 				System.err.println(e.toString());
@@ -377,6 +379,8 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 			try {
 				String path = "file:" + f.getDirectory() + "/" + dFile;
 				MCMLManager mcml = new MCMLManager();
+				deck.sortCard(); //同じカードを隣り合わせる
+				paintDeckTable();
 				mcml.saveHTMLKATARI(deck, path);
 			} catch (Exception e) {
 				System.err.println(e.toString());
@@ -397,6 +401,8 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 			try {
 				String path = "file:" + f.getDirectory() + "/" + dFile;
 				MCMLManager mcml = new MCMLManager();
+				deck.sortCard(); //同じカードを隣り合わせる
+				paintDeckTable();
 				mcml.saveHTMLNewKATARI(deck, path);
 			} catch (Exception e) {
 				System.err.println(e.toString());
@@ -422,6 +428,8 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 			try {
 				String path = "file:" + f.getDirectory() + "/" + dFile;
 				MCMLManager mcml = new MCMLManager();
+				deck.sortCard(); //同じカードを隣り合わせる
+				paintDeckTable();
 				mcml.saveHTMLBroccoli(deck, path, withCardText);
 			} catch (Exception e) {
 				System.err.println(e.toString());
