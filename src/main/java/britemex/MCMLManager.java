@@ -37,6 +37,7 @@ public class MCMLManager
         this.saxParser.setContentHandler(valHandler);
         this.saxParser.setErrorHandler(valHandler);
         this.saxParser.setFeature(SAX_PARSER_FEATURE_SPEC, true);
+        this.saxParser.setFeature("http://apache.org/xml/features/validation/schema", true);
         this.saxParser.setFeature("http://xml.org/sax/features/external-general-entities", false);
         this.saxParser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
         this.domParser = new DOMParser();
@@ -51,6 +52,7 @@ public class MCMLManager
         this.saxParser.setContentHandler(this.valHandler);
         this.saxParser.setErrorHandler(this.valHandler);
         this.saxParser.setFeature("http://xml.org/sax/features/validation", true);
+        this.saxParser.setFeature("http://apache.org/xml/features/validation/schema", true);
         this.saxParser.setFeature("http://xml.org/sax/features/external-general-entities", false);
         this.saxParser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
         this.domParser = new DOMParser();
