@@ -17,13 +17,13 @@ class DeckEditTest {
     DeckWindow.closeAll();
   }
 
-  /** 全タブの検索で一覧を出し、カード名の部分に合う行を選んで追加する */
+  /** 一覧でカード名で終わる最初の行を選んで追加する */
   static void add(DeckBuilder db, String... names) {
     JTable list = DeckWindow.field(db, "listTable");
+    List<String> rows = DeckWindow.rows(db, "listTable");
     DeckWindow.onEdt(list::clearSelection);
     for (String name : names) {
-      int row = DeckWindow.rows(db, "listTable").indexOf(
-          DeckWindow.rows(db, "listTable").stream().filter(r -> r.endsWith(name)).findFirst().get());
+      int row = rows.indexOf(rows.stream().filter(r -> r.endsWith(name)).findFirst().get());
       DeckWindow.onEdt(() -> list.addRowSelectionInterval(row, row));
     }
     DeckWindow.pressBelow(db, "追加", "追加");

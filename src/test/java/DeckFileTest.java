@@ -5,7 +5,9 @@ import java.io.File;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.swing.JTable;
 
@@ -54,20 +56,15 @@ class DeckFileTest {
     assertEquals(DeckWindow.rows(db, "deckTable"), DeckWindow.rows(loader, "deckTable"));
   }
 
+  /** カードごとの MCML（全種類のカードがあること） */
   static List<String> mcml(MonsterCollection deck) {
     List<String> cards = new ArrayList<>();
+    Set<Class<?>> kinds = new HashSet<>();
     for (Object c : deck.getCards()) {
       cards.add(((Card) c).toStringMCML());
-    }
-    assertEquals(7, new java.util.HashSet<>(classes(deck)).size());
-    return cards;
-  }
-
-  static List<Class<?>> classes(MonsterCollection deck) {
-    List<Class<?>> kinds = new ArrayList<>();
-    for (Object c : deck.getCards()) {
       kinds.add(c.getClass());
     }
-    return kinds;
+    assertEquals(7, kinds.size());
+    return cards;
   }
 }
