@@ -56,6 +56,7 @@ class HtmlSaveTest {
     String html = save("新KATARIの館風");
     katariRows(html);
     assertTrue(html.contains("戦力紹介"), html);
+    assertTrue(html.contains("～デック名～"), html);
   }
 
   static void katariRows(String html) {
@@ -86,5 +87,7 @@ class HtmlSaveTest {
     assertTrue(text.contains("<div id=\"id0\" class=\"window\">"), text);
     assertTrue(text.contains("□潮の守り<br>このユニットの防御力に＋1。<br>"), text);
     assertTrue(text.contains("火球<br>属性：火<br>使用条件：火<br>"), text);
+    // 即時召喚できるレベルは丸数字で書かれる
+    assertTrue(text.contains("聖  ⑥  5/5"), text);
   }
 }
