@@ -75,8 +75,11 @@ class SearchTest {
     check(db, "全", when());
   }
 
+  /** 描画と同じレンダラーを使うので、EDT の上で読む */
   static Color background(JTable t, int row) {
-    return t.prepareRenderer(t.getCellRenderer(row, 0), row, 0).getBackground();
+    Color[] c = new Color[1];
+    DeckWindow.onEdt(() -> c[0] = t.prepareRenderer(t.getCellRenderer(row, 0), row, 0).getBackground());
+    return c[0];
   }
 
   @Test
