@@ -24,6 +24,7 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
@@ -321,6 +322,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 				paintDeckTable(); //テーブルを描画
 			} catch (Exception e) {
 				System.err.println(e.toString());
+				JOptionPane.showMessageDialog(this, e.toString(), "エラー", JOptionPane.ERROR_MESSAGE); //失敗を利用者に知らせる
 			}
 		}
 	}
@@ -340,6 +342,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 				mcml.saveMCML(deck, path);
 			} catch (Exception e) {
 				System.err.println(e.toString());
+				JOptionPane.showMessageDialog(this, e.toString(), "エラー", JOptionPane.ERROR_MESSAGE); //失敗を利用者に知らせる
 			}
 		}
 	}
@@ -362,6 +365,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 				mcml.saveHTML(deck, path);
 			} catch (Exception e) {
 				System.err.println(e.toString());
+				JOptionPane.showMessageDialog(this, e.toString(), "エラー", JOptionPane.ERROR_MESSAGE); //失敗を利用者に知らせる
 			}
 		}
 	}
@@ -384,6 +388,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 				mcml.saveHTMLKATARI(deck, path);
 			} catch (Exception e) {
 				System.err.println(e.toString());
+				JOptionPane.showMessageDialog(this, e.toString(), "エラー", JOptionPane.ERROR_MESSAGE); //失敗を利用者に知らせる
 			}
 		}
 	}
@@ -406,6 +411,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 				mcml.saveHTMLNewKATARI(deck, path);
 			} catch (Exception e) {
 				System.err.println(e.toString());
+				JOptionPane.showMessageDialog(this, e.toString(), "エラー", JOptionPane.ERROR_MESSAGE); //失敗を利用者に知らせる
 			}
 		}
 	}
@@ -433,6 +439,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 				mcml.saveHTMLBroccoli(deck, path, withCardText);
 			} catch (Exception e) {
 				System.err.println(e.toString());
+				JOptionPane.showMessageDialog(this, e.toString(), "エラー", JOptionPane.ERROR_MESSAGE); //失敗を利用者に知らせる
 			}
 		}
 	}
@@ -2059,7 +2066,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 			String spe = (String) spellLimitBox.getSelectedItem();
 			//ス２
 			String spe2 = (String) spellLimitBox2.getSelectedItem();
-			if (!spe.equals("ス")) {
+			if (!spe.equals("ス") || !spe2.equals("ス2")) { //ス２だけでも絞る
 				if (sa == null) {
 					if (!spe.equals("無")) {
 						flag = false;
@@ -2632,7 +2639,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 			for (int j = 0; j < sas.size(); j++) {
 				SpecialAbility sa = (SpecialAbility) sas.elementAt(j);
 				if (sa.getTiming() != null) {
-					if (sa.getTiming().indexOf("チェイン") > 0) {
+					if (sa.getTiming().indexOf("チェイン") != -1) {
 						result.add(sa.getName());
 					}
 				}

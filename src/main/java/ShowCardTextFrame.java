@@ -17,6 +17,7 @@ public class ShowCardTextFrame extends JFrame {
     getContentPane().add("Center",textArea);
     addWindowListener(new WindowAdapter() {
       public void windowClosing(WindowEvent e) {
+        dispose();
       }
     });
     this.setBounds(300,200,400,350);
@@ -29,6 +30,7 @@ public class ShowCardTextFrame extends JFrame {
     getContentPane().add("Center",textArea);
     addWindowListener(new WindowAdapter() {
       public void windowClosing(WindowEvent e) {
+        dispose();
       }
     });
     this.setBounds(300,200,400,350);
@@ -50,6 +52,7 @@ public class ShowCardTextFrame extends JFrame {
     container.add(scroll2);
     addWindowListener(new WindowAdapter() {
       public void windowClosing(WindowEvent e) {
+        dispose();
       }
     });
     this.setBounds(300,200,400,400);

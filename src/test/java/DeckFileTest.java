@@ -1,4 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -17,6 +18,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 import britemex.Card;
 import britemex.MonsterCollection;
+import britemex.SpecialAbility;
+import britemex.Unit;
 
 /** ファイル > セーブ と ファイル > ロード */
 class DeckFileTest {
@@ -41,7 +44,12 @@ class DeckFileTest {
   @Test
   void savedDeckLoadsBackWithTheSameCards() throws Exception {
     DeckBuilder db = windowWithEveryCardInTheDeck("S");
-    DeckWindow.menuWithFile(db, "セーブ", dir, "mydeck");
+    // 名前や効果の文字に & < > があっても読み戻せる
+    Unit dragon = (Unit) ((MonsterCollection) DeckWindow.field(db, "deck")).getUnits().get(0);
+    dragon.setCardName("竜皇<R&D>");
+    ((SpecialAbility) dragon.getSpecialAbilitys().get(0)).setEffect("攻撃力<3 & 防御力>2のユニットを選ぶ。");
+    DeckWindow.onEdt(db::paintDeckTable);
+    assertNull(DeckWindow.menuWithFile(db, "セーブ", dir, "mydeck"));
 
     File saved = new File(dir, "mydeck.xml"); // 拡張子の無い名前には .xml が付く
     String text = new String(Files.readAllBytes(saved.toPath()), Charset.forName("Shift_JIS"));
@@ -50,10 +58,22 @@ class DeckFileTest {
     assertTrue(text.contains("<カード名>海皇の騎士</カード名>"));
 
     DeckBuilder loader = DeckWindow.open("S");
-    DeckWindow.menuWithFile(loader, "ロード", dir, "mydeck.xml");
+    assertNull(DeckWindow.menuWithFile(loader, "ロード", dir, "mydeck.xml"));
     assertEquals(mcml(DeckWindow.field(db, "deck")), mcml(DeckWindow.field(loader, "deck")));
     assertEquals(36, DeckWindow.rows(loader, "deckTable").size());
     assertEquals(DeckWindow.rows(db, "deckTable"), DeckWindow.rows(loader, "deckTable"));
+  }
+
+  /** 書けないところへのセーブと HTMLセーブは、利用者に知らされる */
+  @Test
+  void aSaveThatCannotBeWrittenIsReported() {
+    DeckBuilder db = windowWithEveryCardInTheDeck("G");
+    new File(dir, "deck.xml").mkdir(); // 同じ名前のフォルダがあって書けない
+    new File(dir, "deck.html").mkdir();
+    for (String item : new String[] {"セーブ", "PureChaos風", "KATARIの館風", "新KATARIの館風", "公式風", "公式風(カードテキスト有)"}) {
+      String shown = DeckWindow.menuWithFile(db, item, dir, item.equals("セーブ") ? "deck.xml" : "deck.html");
+      assertTrue(shown != null && shown.contains(new File(dir, "deck.").getPath()), item + ": " + shown);
+    }
   }
 
   /** カードごとの MCML（全種類のカードがあること） */

@@ -15,6 +15,8 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
@@ -88,19 +90,24 @@ final class DeckWindow {
         System.currentTimeMillis(), 0, 1, 1, count, button == 3, button)));
   }
 
-  /** メニュー項目を選び、開いたファイルダイアログには dir/name を答える */
-  static void menuWithFile(DeckBuilder db, String item, File dir, String name) {
+  /** メニュー項目を選び、開いたファイルダイアログには dir/name を答える。出たメッセージは閉じて返す（無ければ null） */
+  static String menuWithFile(DeckBuilder db, String item, File dir, String name) {
+    String[] message = new String[1];
     Thread answer = new Thread(() -> {
-      for (int i = 0; i < 200; i++) {
+      boolean answered = false;
+      while (true) {
         for (Window w : Window.getWindows()) {
-          if (w instanceof FileDialog && w.isShowing()) {
+          if (!answered && w instanceof FileDialog && w.isShowing()) {
             FileDialog fd = (FileDialog) w;
+            answered = true;
             EventQueue.invokeLater(() -> {
               fd.setDirectory(dir.getAbsolutePath());
               fd.setFile(name);
               fd.setVisible(false);
             });
-            return;
+          } else if (w instanceof JDialog && w.isShowing()) {
+            message[0] = String.valueOf(find((JDialog) w, JOptionPane.class, null).get(0).getMessage());
+            EventQueue.invokeLater(() -> w.setVisible(false));
           }
         }
         try {
@@ -112,6 +119,13 @@ final class DeckWindow {
     });
     answer.start();
     menu(db, item);
+    answer.interrupt();
+    try {
+      answer.join();
+    } catch (InterruptedException e) {
+      throw new AssertionError(e);
+    }
+    return message[0];
   }
 
   static void menu(DeckBuilder db, String item) {

@@ -10,6 +10,8 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import britemex.MonsterCollection;
+
 /** HTMLセーブ：四つの型、同じカードが離れて入ったデッキ */
 class HtmlSaveTest {
   @TempDir
@@ -57,6 +59,29 @@ class HtmlSaveTest {
     katariRows(html);
     assertTrue(html.contains("戦力紹介"), html);
     assertTrue(html.contains("～デック名～"), html);
+  }
+
+  /** 同じカードが離れたままのコレクションも、どの型も一行にまとめて数える */
+  @Test
+  void everyStyleCountsCopiesThatAreNotSideBySide() throws Exception {
+    DeckBuilder db = DeckEditTest.windowWithAllCardsListed("G");
+    DeckEditTest.add(db, "海皇の騎士");
+    DeckEditTest.add(db, "黄金の天使");
+    DeckEditTest.add(db, "海皇の騎士");
+    MonsterCollection deck = DeckWindow.field(db, "deck");
+    assertTrue(copy(deck).toStringHTML().contains("<TD class=\"mi\">海皇の騎士＊2</TD>"));
+    String katari = "<TD class=\"unit\">海皇の騎士</TD>\n          <TD class=\"unit\">×2</TD>";
+    assertTrue(copy(deck).toStringHTMLKATARI().contains(katari));
+    assertTrue(copy(deck).toStringHTMLNewKATARI().contains(katari));
+    assertTrue(copy(deck).toStringHTMLBroccoli(false).contains("<td><strong>海皇の騎士</strong></td>\n        <td>ユニット</td>\n"
+        + "        <td class=\"mi\">水</td>\n        <td>2</td>"));
+  }
+
+  /** 追加した順のままの写し */
+  static MonsterCollection copy(MonsterCollection deck) {
+    MonsterCollection c = new MonsterCollection();
+    c.addCards(deck);
+    return c;
   }
 
   static void katariRows(String html) {

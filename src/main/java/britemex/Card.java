@@ -458,6 +458,17 @@ public class Card implements Comparable {
   }
 
   /**
+   * MCMLの文字データ化
+   *
+   * <p>文字の &amp; &lt; &gt; を実体参照にする。
+   *
+   * @ret MCMLの文字データ
+   */
+  static String escapeMCML(String s) {
+    return String.valueOf(s).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+  }
+
+  /**
    * MCML形式の文字列化
    *
    * <p>MCML形式でのデータセット。
@@ -467,31 +478,31 @@ public class Card implements Comparable {
   public String toStringMCML() {
     String s = "";
     if(isCardNo())
-      s = s + "    <"+MCML_TAG_CARDNO+">"+getCardNo()+
+      s = s + "    <"+MCML_TAG_CARDNO+">"+escapeMCML(getCardNo())+
                   "</"+MCML_TAG_CARDNO+">\n";
-    s = s + "    <"+MCML_TAG_CARDNAME+">"+getCardName()+
+    s = s + "    <"+MCML_TAG_CARDNAME+">"+escapeMCML(getCardName())+
                 "</"+MCML_TAG_CARDNAME+">\n";
     if(isType())
-      s = s + "    <"+MCML_TAG_TYPE+">"+getType()+
+      s = s + "    <"+MCML_TAG_TYPE+">"+escapeMCML(getType())+
                   "</"+MCML_TAG_TYPE+">\n";
     if(isWriter() && isPage())
       s = s + "    <"+MCML_TAG_NOTE+">\n"+
-              "      <"+MCML_TAG_WRITER+">"+getWriter()+
+              "      <"+MCML_TAG_WRITER+">"+escapeMCML(getWriter())+
                   "</"+MCML_TAG_WRITER+">\n"+
-              "      <"+MCML_TAG_PAGE+">"+getPage()+
+              "      <"+MCML_TAG_PAGE+">"+escapeMCML(getPage())+
                   "</"+MCML_TAG_PAGE+">\n"+
               "    </"+MCML_TAG_NOTE+">\n";
-    s = s + "    <"+MCML_TAG_ILLUSTRATOR+">"+getIllustrator()+
+    s = s + "    <"+MCML_TAG_ILLUSTRATOR+">"+escapeMCML(getIllustrator())+
                 "</"+MCML_TAG_ILLUSTRATOR+">\n";
-    s = s + "    <"+MCML_TAG_FREQUENCY+">"+getFrequency()+
+    s = s + "    <"+MCML_TAG_FREQUENCY+">"+escapeMCML(getFrequency())+
                 "</"+MCML_TAG_FREQUENCY+">\n";
-    s = s + "    <"+MCML_TAG_SETNAME+">"+getSetName()+"</"+
+    s = s + "    <"+MCML_TAG_SETNAME+">"+escapeMCML(getSetName())+"</"+
                   MCML_TAG_SETNAME+">\n";
     if(isBlock())
-      s = s + "    <"+MCML_TAG_BLOCK+">"+getBlock()+
+      s = s + "    <"+MCML_TAG_BLOCK+">"+escapeMCML(getBlock())+
                   "</"+MCML_TAG_BLOCK+">\n";
     if(isCondition())
-      s = s + "    <"+MCML_TAG_CONDITION+">"+getCondition()+
+      s = s + "    <"+MCML_TAG_CONDITION+">"+escapeMCML(getCondition())+
                   "</"+MCML_TAG_CONDITION+">\n";
     return s;
   }

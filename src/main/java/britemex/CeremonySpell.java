@@ -28,7 +28,7 @@ public class CeremonySpell extends Card {
 
   public String toStringMCML() {
     String s = super.toStringMCML();
-    s = s + "    <"+MCML_TAG_EFFECT+">"+getEffect()+
+    s = s + "    <"+MCML_TAG_EFFECT+">"+escapeMCML(getEffect())+
                 "</"+MCML_TAG_EFFECT+">\n";
     return s;
   }

@@ -114,12 +114,12 @@ public class EffectKind {
 		
 		if ( isName() ) {
 			rc=rc  +
-			"      <"+MCML_TAG_NAME+">"+getName()+"</"+MCML_TAG_NAME+">\n";
+			"      <"+MCML_TAG_NAME+">"+Card.escapeMCML(getName())+"</"+MCML_TAG_NAME+">\n";
 		}
 		
 		rc=rc  +
 		"      <"+MCML_TAG_TIMING+">"+getTiming()+"</"+MCML_TAG_TIMING+">\n"  +
-		"      <"+MCML_TAG_EFFECT+">"+getEffect()+"</"+MCML_TAG_EFFECT+">\n";
+		"      <"+MCML_TAG_EFFECT+">"+Card.escapeMCML(getEffect())+"</"+MCML_TAG_EFFECT+">\n";
 		
 		return rc;
 	}

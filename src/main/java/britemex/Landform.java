@@ -127,7 +127,7 @@ public class Landform extends Card{
 		"    <"+MCML_TAG_LIMIT+">"+getLimit()+"</"+MCML_TAG_LIMIT+">\n";
 		if ( (effect != null) && (!effect.equals("")) ) {
 			rc = rc +
-			"    <"+MCML_TAG_EFFECT+">"+getEffect()+"</"+MCML_TAG_EFFECT+">\n";
+			"    <"+MCML_TAG_EFFECT+">"+escapeMCML(getEffect())+"</"+MCML_TAG_EFFECT+">\n";
 		}
 		for(int i=0; i<specialAbilitys.size(); i++) {
 			SpecialAbility act=(SpecialAbility)specialAbilitys.elementAt(i);
@@ -170,7 +170,7 @@ public class Landform extends Card{
 					 getCardName() + "\n";
 		
 		rc=rc  +
-		"リミット："+ getLimit();
+		"リミット："+ getLimit() + "\n";
 		if ( isType() ) {
 			rc=rc  +
 			"タイプ："+ getType() + "\n";

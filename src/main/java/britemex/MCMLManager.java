@@ -61,12 +61,12 @@ public class MCMLManager
     }
 
     public MonsterCollection loadMCML(String mcml_fname)
-            throws ClassNotFoundException, IllegalAccessException, InstantiationException {
+            throws ClassNotFoundException, IllegalAccessException, InstantiationException, SAXException, IOException {
         try {
             this.domParser.parse(mcml_fname);
         } catch (Exception e) {
             e.printStackTrace();
-            System.exit(1);
+            throw e; // 読めないデッキは呼び出し元に知らせる
         }
         Document document = this.domParser.getDocument();
         Element elm = document.getDocumentElement();

@@ -555,6 +555,7 @@ public class MonsterCollection {
 	// 役割 : カードのコレクションをHTML形式の文字列に変換する
 	// 返値 : 返値1 : String			コレクションをHTML形式にした文字列 
 	public String toStringHTML(){
+		sortCard(); // 枚数は隣り合う同名カードで数えるので、先にソートする
 		String returnStr = new String();
 
 		// 種別毎のカラム数
@@ -836,6 +837,7 @@ public class MonsterCollection {
 	// 役割 : カードのコレクションをHTML形式で表形式にするための文字列に変換する
 	// 返値 : 返値1 : String			コレクションをHTML形式にした文字列 
 	public String toStringHTMLKATARI(){
+		sortCard(); // 枚数は隣り合う同名カードで数えるので、先にソートする
 		String returnStr = new String();
 
 		// デッキ名表示
@@ -1049,6 +1051,7 @@ public class MonsterCollection {
 	// 役割 : カードのコレクションをHTML形式で表形式にするための文字列に変換する(ネオ)
 	// 返値 : 返値1 : String			コレクションをHTML形式にした文字列 
 	public String toStringHTMLNewKATARI(){
+		sortCard(); // 枚数は隣り合う同名カードで数えるので、先にソートする
 		String returnStr = new String();
 
 		// デッキ名表示
@@ -1271,6 +1274,7 @@ public class MonsterCollection {
 	// 引数1 引数の型 : boolean		詳細情報を表示するモードのフラグ
 	// 返値 : 返値1 : String
 	public String toStringHTMLBroccoli(boolean isDetail) throws UnsupportedEncodingException{
+		sortCard(); // 枚数は隣り合う同名カードで数えるので、先にソートする
 		String html = "";
 		String windowHtml = "";
 		int windowId = 0;
@@ -1348,8 +1352,8 @@ public class MonsterCollection {
 					windowHtml += "    <table width=\"350\" cellspacing=\"0\">\n";
 					windowHtml += "    <tr><td style=\"text-align:left;\">　</td>\n";
 					windowHtml += "    <td style=\"text-align:right;\">\n";
-					windowHtml += "    [<a href=\"http://moncolle.wikiwiki.jp/?"+URLEncoder.encode("《"+unit.getCardName()+"》","EUC-JP")+"\" target=\"_blank\">wiki<a>]&nbsp;";
-					windowHtml += "    <span style=\"cursor:pointer;\" onClick=\"document.getElementById('id"+windowId+"').style.display = 'none';\">[×]<span>\n";  
+					windowHtml += "    [<a href=\"http://moncolle.wikiwiki.jp/?"+URLEncoder.encode("《"+unit.getCardName()+"》","EUC-JP")+"\" target=\"_blank\">wiki</a>]&nbsp;";
+					windowHtml += "    <span style=\"cursor:pointer;\" onClick=\"document.getElementById('id"+windowId+"').style.display = 'none';\">[×]</span>\n";  
 					windowHtml += "    </td>\n";
 					windowHtml += "    </tr>\n";
 					windowHtml += "    <tr>\n";
@@ -1432,8 +1436,8 @@ public class MonsterCollection {
 					windowHtml += "    <table width=\"350\" cellspacing=\"0\">\n";
 					windowHtml += "    <tr><td style=\"text-align:left;\">　</td>\n";
 					windowHtml += "    <td style=\"text-align:right;\">\n";
-					windowHtml += "    [<a href=\"http://moncolle.wikiwiki.jp/?"+URLEncoder.encode("《"+item.getCardName()+"》","EUC-JP")+"\" target=\"_blank\">wiki<a>]&nbsp;";
-					windowHtml += "    <span style=\"cursor:pointer;\" onClick=\"document.getElementById('id"+windowId+"').style.display = 'none';\">[×]<span>\n";  
+					windowHtml += "    [<a href=\"http://moncolle.wikiwiki.jp/?"+URLEncoder.encode("《"+item.getCardName()+"》","EUC-JP")+"\" target=\"_blank\">wiki</a>]&nbsp;";
+					windowHtml += "    <span style=\"cursor:pointer;\" onClick=\"document.getElementById('id"+windowId+"').style.display = 'none';\">[×]</span>\n";  
 					windowHtml += "    </td>\n";
 					windowHtml += "    </tr>\n";
 					windowHtml += "    <tr>\n";
@@ -1509,8 +1513,8 @@ public class MonsterCollection {
 					windowHtml += "    <table width=\"350\" cellspacing=\"0\">\n";
 					windowHtml += "    <tr><td style=\"text-align:left;\">　</td>\n";
 					windowHtml += "    <td style=\"text-align:right;\">\n";
-					windowHtml += "    [<a href=\"http://moncolle.wikiwiki.jp/?"+URLEncoder.encode("《"+battleSpell.getCardName()+"》","EUC-JP")+"\" target=\"_blank\">wiki<a>]&nbsp;";
-					windowHtml += "    <span style=\"cursor:pointer;\" onClick=\"document.getElementById('id"+windowId+"').style.display = 'none';\">[×]<span>\n";  
+					windowHtml += "    [<a href=\"http://moncolle.wikiwiki.jp/?"+URLEncoder.encode("《"+battleSpell.getCardName()+"》","EUC-JP")+"\" target=\"_blank\">wiki</a>]&nbsp;";
+					windowHtml += "    <span style=\"cursor:pointer;\" onClick=\"document.getElementById('id"+windowId+"').style.display = 'none';\">[×]</span>\n";  
 					windowHtml += "    </td>\n";
 					windowHtml += "    </tr>\n";
 					windowHtml += "    <tr>\n";
@@ -1571,8 +1575,8 @@ public class MonsterCollection {
 					windowHtml += "    <table width=\"350\" cellspacing=\"0\">\n";
 					windowHtml += "    <tr><td style=\"text-align:left;\">　</td>\n";
 					windowHtml += "    <td style=\"text-align:right;\">\n";
-					windowHtml += "    [<a href=\"http://moncolle.wikiwiki.jp/?"+URLEncoder.encode("《"+landform.getCardName()+"》","EUC-JP")+"\" target=\"_blank\">wiki<a>]&nbsp;";
-					windowHtml += "    <span style=\"cursor:pointer;\" onClick=\"document.getElementById('id"+windowId+"').style.display = 'none';\">[×]<span>\n";  
+					windowHtml += "    [<a href=\"http://moncolle.wikiwiki.jp/?"+URLEncoder.encode("《"+landform.getCardName()+"》","EUC-JP")+"\" target=\"_blank\">wiki</a>]&nbsp;";
+					windowHtml += "    <span style=\"cursor:pointer;\" onClick=\"document.getElementById('id"+windowId+"').style.display = 'none';\">[×]</span>\n";  
 					windowHtml += "    </td>\n";
 					windowHtml += "    </tr>\n";
 					windowHtml += "    <tr>\n";

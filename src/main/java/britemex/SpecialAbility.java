@@ -138,13 +138,13 @@ public class SpecialAbility {
 		
 		rc=rc  +
 		"      <"+MCML_TAG_MODE+">"+getMode()+"</"+MCML_TAG_MODE+">\n"  +
-		"      <"+MCML_TAG_NAME+">"+getName()+"</"+MCML_TAG_NAME+">\n";
+		"      <"+MCML_TAG_NAME+">"+Card.escapeMCML(getName())+"</"+MCML_TAG_NAME+">\n";
 		if ( isTiming() ) {
 			rc=rc  +
 			"      <"+MCML_TAG_TIMING+">"+getTiming()+"</"+MCML_TAG_TIMING+">\n";
 		}
 		rc=rc  +
-		"      <"+MCML_TAG_EFFECT+">"+getEffect()+"</"+MCML_TAG_EFFECT+">\n";
+		"      <"+MCML_TAG_EFFECT+">"+Card.escapeMCML(getEffect())+"</"+MCML_TAG_EFFECT+">\n";
 
 		return rc;
 	}

@@ -112,8 +112,8 @@ public class Summoner extends Card{
 		returnMessage += "    </" + MCML_TAG_LIMIT + ">\n";
 		
 		returnMessage += "    <" + MCML_TAG_CHANGERULE + ">\n";
-		returnMessage += "      <" + MCML_TAG_NAME + ">" + getName() + "</" + MCML_TAG_NAME + ">\n";
-		returnMessage += "      <" + MCML_TAG_EFFECT + ">" + getEffect() + "</" + MCML_TAG_EFFECT + ">\n";
+		returnMessage += "      <" + MCML_TAG_NAME + ">" + escapeMCML(getName()) + "</" + MCML_TAG_NAME + ">\n";
+		returnMessage += "      <" + MCML_TAG_EFFECT + ">" + escapeMCML(getEffect()) + "</" + MCML_TAG_EFFECT + ">\n";
 		returnMessage += "    </" + MCML_TAG_CHANGERULE + ">\n";
 		
 		return returnMessage;
