@@ -360,9 +360,8 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 			try {
 				String path = "file:" + f.getDirectory() + "/" + dFile;
 				MCMLManager mcml = new MCMLManager();
-				deck.sortCard(); //同じカードを隣り合わせる
-				paintDeckTable();
 				mcml.saveHTML(deck, path);
+				paintDeckTable(); //保存でソートされた順に描き直す
 			} catch (Exception e) {
 				System.err.println(e.toString());
 				JOptionPane.showMessageDialog(this, e.toString(), "エラー", JOptionPane.ERROR_MESSAGE); //失敗を利用者に知らせる
@@ -383,9 +382,8 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 			try {
 				String path = "file:" + f.getDirectory() + "/" + dFile;
 				MCMLManager mcml = new MCMLManager();
-				deck.sortCard(); //同じカードを隣り合わせる
-				paintDeckTable();
 				mcml.saveHTMLKATARI(deck, path);
+				paintDeckTable(); //保存でソートされた順に描き直す
 			} catch (Exception e) {
 				System.err.println(e.toString());
 				JOptionPane.showMessageDialog(this, e.toString(), "エラー", JOptionPane.ERROR_MESSAGE); //失敗を利用者に知らせる
@@ -406,9 +404,8 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 			try {
 				String path = "file:" + f.getDirectory() + "/" + dFile;
 				MCMLManager mcml = new MCMLManager();
-				deck.sortCard(); //同じカードを隣り合わせる
-				paintDeckTable();
 				mcml.saveHTMLNewKATARI(deck, path);
+				paintDeckTable(); //保存でソートされた順に描き直す
 			} catch (Exception e) {
 				System.err.println(e.toString());
 				JOptionPane.showMessageDialog(this, e.toString(), "エラー", JOptionPane.ERROR_MESSAGE); //失敗を利用者に知らせる
@@ -434,9 +431,8 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 			try {
 				String path = "file:" + f.getDirectory() + "/" + dFile;
 				MCMLManager mcml = new MCMLManager();
-				deck.sortCard(); //同じカードを隣り合わせる
-				paintDeckTable();
 				mcml.saveHTMLBroccoli(deck, path, withCardText);
+				paintDeckTable(); //保存でソートされた順に描き直す
 			} catch (Exception e) {
 				System.err.println(e.toString());
 				JOptionPane.showMessageDialog(this, e.toString(), "エラー", JOptionPane.ERROR_MESSAGE); //失敗を利用者に知らせる
