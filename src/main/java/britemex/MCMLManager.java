@@ -51,7 +51,7 @@ public class MCMLManager
         this.valHandler = new ValHandler();
         this.saxParser.setContentHandler(this.valHandler);
         this.saxParser.setErrorHandler(this.valHandler);
-        this.saxParser.setFeature("http://xml.org/sax/features/validation", true);
+        this.saxParser.setFeature(SAX_PARSER_FEATURE_SPEC, true);
         this.saxParser.setFeature("http://apache.org/xml/features/validation/schema", true);
         this.saxParser.setFeature("http://xml.org/sax/features/external-general-entities", false);
         this.saxParser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
@@ -92,7 +92,7 @@ public class MCMLManager
     }
 
     public boolean saveMCML(MonsterCollection mcml, String mcml_fname)
-            throws FileNotFoundException, MalformedURLException, FileNotFoundException, SecurityException {
+            throws FileNotFoundException, MalformedURLException, SecurityException {
         PrintWriter pw = new PrintWriter(
                 new FileOutputStream(new URL(mcml_fname)
                 .getFile()));
@@ -103,7 +103,7 @@ public class MCMLManager
         return true;
     }
 
-    public boolean saveHTML(MonsterCollection mcml, String html_fname) throws FileNotFoundException, MalformedURLException, FileNotFoundException, SecurityException
+    public boolean saveHTML(MonsterCollection mcml, String html_fname) throws FileNotFoundException, MalformedURLException, SecurityException
     {
         PrintWriter pw = new PrintWriter(new FileOutputStream(new URL(html_fname).getFile()));
 
@@ -162,7 +162,9 @@ public class MCMLManager
         pw.close();
 
         return true;
-    } public boolean saveHTMLKATARI(MonsterCollection mcml, String html_fname) throws FileNotFoundException, MalformedURLException, FileNotFoundException, SecurityException {
+    }
+
+    public boolean saveHTMLKATARI(MonsterCollection mcml, String html_fname) throws FileNotFoundException, MalformedURLException, SecurityException {
         PrintWriter pw = new PrintWriter(new FileOutputStream(new URL(html_fname).getFile()));
 
         String xmlstr = "";
@@ -230,7 +232,9 @@ public class MCMLManager
         pw.close();
 
         return true;
-    } public boolean saveHTMLNewKATARI(MonsterCollection mcml, String html_fname) throws FileNotFoundException, MalformedURLException, FileNotFoundException, SecurityException {
+    }
+
+    public boolean saveHTMLNewKATARI(MonsterCollection mcml, String html_fname) throws FileNotFoundException, MalformedURLException, SecurityException {
         PrintWriter pw = new PrintWriter(new FileOutputStream(new URL(html_fname).getFile()));
 
         String xmlstr = "";
@@ -302,73 +306,70 @@ public class MCMLManager
     }
 
     public boolean saveHTMLBroccoli(MonsterCollection mcml, String html_fname, boolean debug)
-            throws FileNotFoundException, MalformedURLException, FileNotFoundException, SecurityException, java.io.UnsupportedEncodingException {
-        try {
-            PrintWriter pw = new PrintWriter(new FileOutputStream(new URL(html_fname).getFile()));
+            throws FileNotFoundException, MalformedURLException, SecurityException, java.io.UnsupportedEncodingException {
+        PrintWriter pw = new PrintWriter(new FileOutputStream(new URL(html_fname).getFile()));
 
-            String xmlstr = "";
+        String xmlstr = "";
 
-            xmlstr = xmlstr + "<html>\n";
-            xmlstr = xmlstr + "  <head>\n";
-            xmlstr = xmlstr + "    <title>ここにタイトルを入力</title>\n";
-            xmlstr = xmlstr + "    <style>\n";
-            xmlstr = xmlstr + "      <!--\n";
-            xmlstr = xmlstr + "      td, th, caption{border-style: none none solid none ; border-width: 1px; border-color: #A0A0A0;}\n";
-            xmlstr = xmlstr + "      td, th{ text-align:center; font-size:.75em; padding:8px 8px 8px 8px;}\n";
-            xmlstr = xmlstr + "      caption {text-align:center; font-weight:bold; font-size:.75em; padding-bottom:8px;}\n";
+        xmlstr = xmlstr + "<html>\n";
+        xmlstr = xmlstr + "  <head>\n";
+        xmlstr = xmlstr + "    <title>ここにタイトルを入力</title>\n";
+        xmlstr = xmlstr + "    <style>\n";
+        xmlstr = xmlstr + "      <!--\n";
+        xmlstr = xmlstr + "      td, th, caption{border-style: none none solid none ; border-width: 1px; border-color: #A0A0A0;}\n";
+        xmlstr = xmlstr + "      td, th{ text-align:center; font-size:.75em; padding:8px 8px 8px 8px;}\n";
+        xmlstr = xmlstr + "      caption {text-align:center; font-weight:bold; font-size:.75em; padding-bottom:8px;}\n";
 
-            xmlstr = xmlstr + "      body { background-color:#000; font-size:.75em; color:#FFF; }\n";
-
+        xmlstr = xmlstr + "      body { background-color:#000; font-size:.75em; color:#FFF; }\n";
 
 
-            xmlstr = xmlstr + "      .hi {color: #F30; font-weight: bold; text-align:center;}\n";
-            xmlstr = xmlstr + "      .mi {color: #3CF; font-weight: bold; text-align:center;}\n";
-            xmlstr = xmlstr + "      .tu {color: #0C0; font-weight: bold; text-align:center;}\n";
-            xmlstr = xmlstr + "      .ka {color: #C6F; font-weight: bold; text-align:center;}\n";
-            xmlstr = xmlstr + "      .se {color: #FC0; font-weight: bold; text-align:center;}\n";
-            xmlstr = xmlstr + "      .ma {color: #CC6600; font-weight: bold; text-align:center;}\n";
 
-            xmlstr = xmlstr + "      .window {display:none; position:absolute; top:100px; left:300px; background-color:#707070; border-style:solid; border-width:2px; }\n";
+        xmlstr = xmlstr + "      .hi {color: #F30; font-weight: bold; text-align:center;}\n";
+        xmlstr = xmlstr + "      .mi {color: #3CF; font-weight: bold; text-align:center;}\n";
+        xmlstr = xmlstr + "      .tu {color: #0C0; font-weight: bold; text-align:center;}\n";
+        xmlstr = xmlstr + "      .ka {color: #C6F; font-weight: bold; text-align:center;}\n";
+        xmlstr = xmlstr + "      .se {color: #FC0; font-weight: bold; text-align:center;}\n";
+        xmlstr = xmlstr + "      .ma {color: #CC6600; font-weight: bold; text-align:center;}\n";
 
-            xmlstr = xmlstr + "      -->\n";
-            xmlstr = xmlstr + "    </style>\n";
-            if (debug) {
-                xmlstr = xmlstr + "    <script type=\"text/javascript\">\n";
-                xmlstr = xmlstr + "    <!--\n";
-                xmlstr = xmlstr + "    function getPointer(event) {\n";
-                xmlstr = xmlstr + "        var pointX = event.pageX || (event.clientX + (document.documentElement.scrollLeft || document.body.scrollLeft));\n";
-                xmlstr = xmlstr + "        var pointY = event.pageY || (event.clientY + (document.documentElement.scrollTop || document.body.scrollTop));\n";
-                xmlstr = xmlstr + "        return { x:pointX, y:pointY };\n";
-                xmlstr = xmlstr + "    }\n";
-                //ポインタ位置にウィンドウを開く
-                xmlstr = xmlstr + "    function openWindow(id,event){\n";
-                xmlstr = xmlstr + "        document.getElementById(id).style.left = getPointer(event).x - 175;\n";
-                xmlstr = xmlstr + "        var pointY = getPointer(event).y;\n";
-                xmlstr = xmlstr + "        var tableSizeY = document.getElementById('tableId').offsetHeight;\n";
-                xmlstr = xmlstr + "        document.getElementById(id).style.display = 'block';\n";
-                xmlstr = xmlstr + "        var windowSizeY = document.getElementById(id).offsetHeight;\n";
-                xmlstr = xmlstr + "        if(tableSizeY <= pointY + windowSizeY){\n";
-                xmlstr = xmlstr + "            pointY = tableSizeY - windowSizeY - 10;\n";
-                xmlstr = xmlstr + "        }\n";
-                xmlstr = xmlstr + "        document.getElementById(id).style.top  = pointY;\n";
-                xmlstr = xmlstr + "    }\n";
-                xmlstr = xmlstr + "    -->\n";
-                xmlstr = xmlstr + "    </script>\n";
-            }
-            xmlstr = xmlstr + "  </head>\n";
-            xmlstr = xmlstr + "  <body>\n";
+        xmlstr = xmlstr + "      .window {display:none; position:absolute; top:100px; left:300px; background-color:#707070; border-style:solid; border-width:2px; }\n";
 
-            xmlstr = xmlstr + mcml.toStringHTMLBroccoli(debug);
-
-            xmlstr = xmlstr + "  </body>\n";
-            xmlstr = xmlstr + "</html>\n";
-            pw.println(xmlstr);
-            pw.flush();
-            pw.close();
-
-            return true;
-        } finally {
+        xmlstr = xmlstr + "      -->\n";
+        xmlstr = xmlstr + "    </style>\n";
+        if (debug) {
+            xmlstr = xmlstr + "    <script type=\"text/javascript\">\n";
+            xmlstr = xmlstr + "    <!--\n";
+            xmlstr = xmlstr + "    function getPointer(event) {\n";
+            xmlstr = xmlstr + "        var pointX = event.pageX || (event.clientX + (document.documentElement.scrollLeft || document.body.scrollLeft));\n";
+            xmlstr = xmlstr + "        var pointY = event.pageY || (event.clientY + (document.documentElement.scrollTop || document.body.scrollTop));\n";
+            xmlstr = xmlstr + "        return { x:pointX, y:pointY };\n";
+            xmlstr = xmlstr + "    }\n";
+            //ポインタ位置にウィンドウを開く
+            xmlstr = xmlstr + "    function openWindow(id,event){\n";
+            xmlstr = xmlstr + "        document.getElementById(id).style.left = getPointer(event).x - 175;\n";
+            xmlstr = xmlstr + "        var pointY = getPointer(event).y;\n";
+            xmlstr = xmlstr + "        var tableSizeY = document.getElementById('tableId').offsetHeight;\n";
+            xmlstr = xmlstr + "        document.getElementById(id).style.display = 'block';\n";
+            xmlstr = xmlstr + "        var windowSizeY = document.getElementById(id).offsetHeight;\n";
+            xmlstr = xmlstr + "        if(tableSizeY <= pointY + windowSizeY){\n";
+            xmlstr = xmlstr + "            pointY = tableSizeY - windowSizeY - 10;\n";
+            xmlstr = xmlstr + "        }\n";
+            xmlstr = xmlstr + "        document.getElementById(id).style.top  = pointY;\n";
+            xmlstr = xmlstr + "    }\n";
+            xmlstr = xmlstr + "    -->\n";
+            xmlstr = xmlstr + "    </script>\n";
         }
+        xmlstr = xmlstr + "  </head>\n";
+        xmlstr = xmlstr + "  <body>\n";
+
+        xmlstr = xmlstr + mcml.toStringHTMLBroccoli(debug);
+
+        xmlstr = xmlstr + "  </body>\n";
+        xmlstr = xmlstr + "</html>\n";
+        pw.println(xmlstr);
+        pw.flush();
+        pw.close();
+
+        return true;
     }
 
     public String verifyMCML(String fpath) {
