@@ -123,9 +123,9 @@ public class Card implements Comparable {
    * @ret 元のカード名
    */
   public String setCardName(String cardName) {
-    String beforeNo = this.cardName;
+    String beforeName = this.cardName;
     this.cardName = cardName; 
-    return beforeNo;
+    return beforeName;
   }
 
   /**

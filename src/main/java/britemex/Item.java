@@ -46,8 +46,7 @@ public class Item extends Card{
 	 * @return
 	 */
 	public String toStringMCML( ) {
-		String rc = super.toStringMCML();
-		return rc;
+		return super.toStringMCML();
 	}
 
 	public int compareTo(Object o) {

@@ -379,9 +379,9 @@ public class MonsterCollection {
 			set.add(landforms.elementAt(i));
 		}
 		// コレクションを再設定する
-		Vector sortdSpells = new Vector();
-		sortdSpells.addAll(set);
-		this.landforms = sortdSpells;
+		Vector sortdLandforms = new Vector();
+		sortdLandforms.addAll(set);
+		this.landforms = sortdLandforms;
 	}
 	// 役割 : 召喚術師カードを辞書順にソートする
 	// 返値 : 返値1 : void
@@ -392,9 +392,9 @@ public class MonsterCollection {
 			set.add(summoners.elementAt(i));
 		}
 		// コレクションを再設定する
-		Vector sortdSpells = new Vector();
-		sortdSpells.addAll(set);
-		this.summoners = sortdSpells;
+		Vector sortdSummoners = new Vector();
+		sortdSummoners.addAll(set);
+		this.summoners = sortdSummoners;
 	}
 	// 役割 : カードの詳細枚数の取得
 	// 返値 : 返値1 : int「0」ユニット数
@@ -512,12 +512,12 @@ public class MonsterCollection {
 			Item item = (Item)items.elementAt(i);
 			if(item.getItemKind().equals(MCML_TAG_CONSUME)){
 			returnStr += "  <"+MCML_TAG_ITEM+" "+MCML_TAG_KIND+"=\""+MCML_TAG_CONSUME+"\">\n";
-				returnStr += ((ConsumeItem)item).toStringMCML();
+				returnStr += item.toStringMCML();
 			returnStr += "  </"+MCML_TAG_ITEM+">\n";
 			}
 			if(item.getItemKind().equals(MCML_TAG_EQUIPMENT)){
 			returnStr += "  <"+MCML_TAG_ITEM+" "+MCML_TAG_KIND+"=\""+MCML_TAG_EQUIPMENT+"\">\n";
-				returnStr += ((EquipmentItem)item).toStringMCML();
+				returnStr += item.toStringMCML();
 			returnStr += "  </"+MCML_TAG_ITEM+">\n";
 			}
 		}
@@ -747,11 +747,11 @@ public class MonsterCollection {
 				set.add(((CeremonySpell) ceremonySpells.elementAt(i)).getCardName());
 			}
 			// コレクションを再設定する
-			Vector sortdBattleSpells = new Vector();
-			sortdBattleSpells.addAll(set);
+			Vector sortdCeremonySpells = new Vector();
+			sortdCeremonySpells.addAll(set);
 			String targetCardName;
 			int typesOfCard = 0;
-			for (int i = 0; i < sortdBattleSpells.size(); i++) {
+			for (int i = 0; i < sortdCeremonySpells.size(); i++) {
 				if (i % columnNum == 0) {
 					returnStr += "        <TR>\n";
 				}
@@ -769,9 +769,9 @@ public class MonsterCollection {
 					returnStr += "        </TR>\n";
 				}
 			}
-			for (int i = 0; i < (columnNum - 1) - (sortdBattleSpells.size() - 1) % columnNum; i++) {
+			for (int i = 0; i < (columnNum - 1) - (sortdCeremonySpells.size() - 1) % columnNum; i++) {
 				returnStr += "          <TD> </TD>\n";
-				if (i == (columnNum - 1) - (sortdBattleSpells.size() - 1) % columnNum - 1) {
+				if (i == (columnNum - 1) - (sortdCeremonySpells.size() - 1) % columnNum - 1) {
 					returnStr += "        </TR>\n";
 				}
 			}
@@ -1021,11 +1021,11 @@ public class MonsterCollection {
 				set.add(((CeremonySpell) ceremonySpells.elementAt(i)).getCardName());
 			}
 			// コレクションを再設定する
-			Vector sortdBattleSpells = new Vector();
-			sortdBattleSpells.addAll(set);
+			Vector sortdCeremonySpells = new Vector();
+			sortdCeremonySpells.addAll(set);
 			String targetCardName;
 			int typesOfCard = 0;
-			for (int i = 0; i < sortdBattleSpells.size(); i++) {
+			for (int i = 0; i < sortdCeremonySpells.size(); i++) {
 				int sameCardNum = 0;
 				targetCardName = ((CeremonySpell) ceremonySpells.elementAt(typesOfCard)).getCardName();
 				while (typesOfCard < ceremonySpells.size()
@@ -1242,11 +1242,11 @@ public class MonsterCollection {
 				set.add(((CeremonySpell) ceremonySpells.elementAt(i)).getCardName());
 			}
 			// コレクションを再設定する
-			Vector sortdBattleSpells = new Vector();
-			sortdBattleSpells.addAll(set);
+			Vector sortdCeremonySpells = new Vector();
+			sortdCeremonySpells.addAll(set);
 			String targetCardName;
 			int typesOfCard = 0;
-			for (int i = 0; i < sortdBattleSpells.size(); i++) {
+			for (int i = 0; i < sortdCeremonySpells.size(); i++) {
 				int sameCardNum = 0;
 				targetCardName = ((CeremonySpell) ceremonySpells.elementAt(typesOfCard)).getCardName();
 				while (typesOfCard < ceremonySpells.size()

@@ -50,7 +50,7 @@ public class StandingAbility	{
 		if ( isInitiative() ) {
 			rc = this.initiative;
 		}
-		this.initiative=new Integer(initiative);
+		this.initiative=initiative;
 		return rc;
 	}
 
@@ -83,7 +83,7 @@ public class StandingAbility	{
 		if ( isItemLimit() ) {
 			rc = this.itemLimit;
 		}
-		this.itemLimit=new Integer(itemLimit);
+		this.itemLimit=itemLimit;
 		return rc;
 	}
 
@@ -146,7 +146,7 @@ public class StandingAbility	{
 		if ( isCharge() ) {
 			rc =  this.charge;
 		}
-		this.charge=new Integer(charge);
+		this.charge=charge;
 		return rc;
 	}
 
@@ -179,7 +179,7 @@ public class StandingAbility	{
 		if ( isDefender() ) {
 			rc = this.defender;
 		}
-		this.defender=new Integer(defender);
+		this.defender=defender;
 		return rc;
 	}
 

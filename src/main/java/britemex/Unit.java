@@ -183,9 +183,9 @@ public class Unit extends Card {
 		setAdvanceType(thisCard.getElementsByTagName(MCML_TAG_ADVANCETYPE).item(0).getFirstChild().getNodeValue());
 		
 		if(thisCard.getElementsByTagName(MCML_TAG_STANDINGABILITY).getLength()==1){
-			Element standingAbilityElementElement = (Element)thisCard.getElementsByTagName(MCML_TAG_STANDINGABILITY).item(0);
+			Element standingAbilityElement = (Element)thisCard.getElementsByTagName(MCML_TAG_STANDINGABILITY).item(0);
 			standingAbility = new StandingAbility();
-			standingAbility.loadMCML(standingAbilityElementElement);
+			standingAbility.loadMCML(standingAbilityElement);
 		}
 		
 		NodeList specialAbilitysElement = thisCard.getElementsByTagName(MCML_TAG_SPECIALABILITY);
