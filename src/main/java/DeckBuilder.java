@@ -447,33 +447,33 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 			MCMLManager mcml = new MCMLManager();
 			moncole = new MonsterCollection();
 			if (regulation.equals("S")) {
-				InputStreamReader isr1 = new InputStreamReader(this.getClass().getResourceAsStream("./carddata/RC.xml"));
-				InputSource is1 = new InputSource(isr1);
-				moncole.addCards(mcml.loadMCML(is1));
+				InputStreamReader isrRC = new InputStreamReader(this.getClass().getResourceAsStream("./carddata/RC.xml"));
+				InputSource isRC = new InputSource(isrRC);
+				moncole.addCards(mcml.loadMCML(isRC));
 
 				InputStreamReader isrM2 = new InputStreamReader(this.getClass().getResourceAsStream("./carddata/M2.xml"));
 				InputSource isM2 = new InputSource(isrM2);
 				moncole.addCards(mcml.loadMCML(isM2));
 
-				InputStreamReader isr2 = new InputStreamReader(this.getClass().getResourceAsStream("./carddata/CM.xml"));
-				InputSource is2 = new InputSource(isr2);
-				moncole.addCards(mcml.loadMCML(is2));
+				InputStreamReader isrCM = new InputStreamReader(this.getClass().getResourceAsStream("./carddata/CM.xml"));
+				InputSource isCM = new InputSource(isrCM);
+				moncole.addCards(mcml.loadMCML(isCM));
 
-				InputStreamReader isr3 = new InputStreamReader(this.getClass().getResourceAsStream("./carddata/SH.xml"));
-				InputSource is3 = new InputSource(isr3);
-				moncole.addCards(mcml.loadMCML(is3));
+				InputStreamReader isrSH = new InputStreamReader(this.getClass().getResourceAsStream("./carddata/SH.xml"));
+				InputSource isSH = new InputSource(isrSH);
+				moncole.addCards(mcml.loadMCML(isSH));
 
-				InputStreamReader isr4 = new InputStreamReader(this.getClass().getResourceAsStream("./carddata/ME.xml"));
-				InputSource is4 = new InputSource(isr4);
-				moncole.addCards(mcml.loadMCML(is4));
+				InputStreamReader isrME = new InputStreamReader(this.getClass().getResourceAsStream("./carddata/ME.xml"));
+				InputSource isME = new InputSource(isrME);
+				moncole.addCards(mcml.loadMCML(isME));
 
-				InputStreamReader isr5 = new InputStreamReader(this.getClass().getResourceAsStream("./carddata/DP.xml"));
-				InputSource is5 = new InputSource(isr5);
-				moncole.addCards(mcml.loadMCML(is5));
+				InputStreamReader isrDP = new InputStreamReader(this.getClass().getResourceAsStream("./carddata/DP.xml"));
+				InputSource isDP = new InputSource(isrDP);
+				moncole.addCards(mcml.loadMCML(isDP));
 
-				InputStreamReader isr6 = new InputStreamReader(this.getClass().getResourceAsStream("./carddata/WF.xml"));
-				InputSource is6 = new InputSource(isr6);
-				moncole.addCards(mcml.loadMCML(is6));
+				InputStreamReader isrWF = new InputStreamReader(this.getClass().getResourceAsStream("./carddata/WF.xml"));
+				InputSource isWF = new InputSource(isrWF);
+				moncole.addCards(mcml.loadMCML(isWF));
 
 				InputStreamReader isrDT = new InputStreamReader(this.getClass().getResourceAsStream("./carddata/DT.xml"));
 				InputSource isDT = new InputSource(isrDT);
@@ -560,8 +560,8 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		g.setConstraints(deckButtonPanel, gc);
 		deckP.add(deckButtonPanel);
 		JButton deckDeleteButton = new JButton("削除"); //カード削除ボタン
-		JButton deckDetailButton = new JButton("カード詳細"); //カード詳細ボタン
-		JButton deckClearButton = new JButton("デッキ詳細"); //デッキ詳細ボタン
+		JButton deckCardDetailButton = new JButton("カード詳細"); //カード詳細ボタン
+		JButton deckDetailButton = new JButton("デッキ詳細"); //デッキ詳細ボタン
 		deckButtonPanel.add(deckDeleteButton);
 		deckDeleteButton.addActionListener(new ActionListener() {
 			//デッキからカード削除
@@ -576,8 +576,8 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 				}
 			}
 		});
-		deckButtonPanel.add(deckDetailButton);
-		deckDetailButton.addActionListener(new ActionListener() {
+		deckButtonPanel.add(deckCardDetailButton);
+		deckCardDetailButton.addActionListener(new ActionListener() {
 			//カード詳細
 			public void actionPerformed(ActionEvent e) {
 				if (deckTable != null) {
@@ -588,8 +588,8 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 				}
 			}
 		});
-		deckButtonPanel.add(deckClearButton);
-		deckClearButton.addActionListener(new ActionListener() {
+		deckButtonPanel.add(deckDetailButton);
+		deckDetailButton.addActionListener(new ActionListener() {
 			//デッキ詳細
 			public void actionPerformed(ActionEvent e) {
 				new ShowCardTextFrame(deck);
@@ -697,27 +697,27 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		optPanel.setBorder(border);
 		searchPanel.add(optPanel);
 
-		JPanel panel7_1 = new JPanel();
-		JPanel panel7_2 = new JPanel();
-		JPanel panel7_3 = new JPanel();
+		JPanel optPanel1 = new JPanel();
+		JPanel optPanel2 = new JPanel();
+		JPanel optPanel3 = new JPanel();
 		optPanel.setLayout(new GridLayout(3, 1, 0, 0));
-		optPanel.add(panel7_1);
-		optPanel.add(panel7_2);
-		optPanel.add(panel7_3);
+		optPanel.add(optPanel1);
+		optPanel.add(optPanel2);
+		optPanel.add(optPanel3);
 
 		//カード名
 		TitledBorder border2 = new TitledBorder(border1, "カード名", TitledBorder.CENTER, TitledBorder.TOP);
 		JPanel cardNamePanel = new JPanel();
 		cardNamePanel.setBorder(border2);
 		cardNamePanel.add(cardName);
-		panel7_1.add(cardNamePanel);
+		optPanel1.add(cardNamePanel);
 
 		//その他のキーワード
 		TitledBorder border3 = new TitledBorder(border1, "その他", TitledBorder.CENTER, TitledBorder.TOP);
 		JPanel keyWordPanel = new JPanel();
 		keyWordPanel.setBorder(border3);
 		keyWordPanel.add(keyWord);
-		panel7_1.add(keyWordPanel);
+		optPanel1.add(keyWordPanel);
 
 		//種類
 		TitledBorder border4 = new TitledBorder(border1, "種類", TitledBorder.CENTER, TitledBorder.TOP);
@@ -738,7 +738,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		TitledBorder border6 = new TitledBorder(border1, "タイプ", TitledBorder.CENTER, TitledBorder.TOP);
 		JPanel typePanel = new JPanel();
 		typePanel.setBorder(border6);
-		panel7_1.add(typePanel);
+		optPanel1.add(typePanel);
 		typeBox = new JComboBox();
 		typePanel.add(typeBox);
 		TreeSet typeTree = getTypes();
@@ -755,7 +755,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		JPanel blockPanel = new JPanel();
 		blockPanel.setBorder(border7);
 		if (regulation.equals("S")) {
-			panel7_2.add(blockPanel);
+			optPanel2.add(blockPanel);
 		}
 		blockBox = new JComboBox();
 		blockPanel.add(blockBox);
@@ -770,7 +770,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		JPanel chainPanel = new JPanel();
 		chainPanel.setBorder(border12);
 		if (!regulation.equals("S")) {
-			panel7_2.add(chainPanel);
+			optPanel2.add(chainPanel);
 		}
 		chainBox = new JComboBox();
 		chainPanel.add(chainBox);
@@ -785,7 +785,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		TitledBorder border5 = new TitledBorder(border1, "イラストレイター", TitledBorder.CENTER, TitledBorder.TOP);
 		JPanel illustratorPanel = new JPanel();
 		illustratorPanel.setBorder(border5);
-		panel7_2.add(illustratorPanel);
+		optPanel2.add(illustratorPanel);
 		illustratorBox = new JComboBox();
 		illustratorPanel.add(illustratorBox);
 		TreeSet illuTree = getIllustrators();
@@ -800,7 +800,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		TitledBorder border9 = new TitledBorder(border1, "頻度", TitledBorder.CENTER, TitledBorder.TOP);
 		JPanel frePanel = new JPanel();
 		frePanel.setBorder(border9);
-		panel7_3.add(frePanel);
+		optPanel3.add(frePanel);
 		frequencyBox = new JComboBox();
 		frePanel.add(frequencyBox);
 		frequencyBox.addItem("全");
@@ -815,7 +815,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		TitledBorder border8 = new TitledBorder(border1, "セット", TitledBorder.CENTER, TitledBorder.TOP);
 		JPanel setPanel = new JPanel();
 		setPanel.setBorder(border8);
-		panel7_2.add(setPanel);
+		optPanel2.add(setPanel);
 		setBox = new JComboBox();
 		setPanel.add(setBox);
 		setBox.addItem("全");
@@ -845,7 +845,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		TitledBorder border10 = new TitledBorder(border1, "手記", TitledBorder.CENTER, TitledBorder.TOP);
 		JPanel writerPanel = new JPanel();
 		writerPanel.setBorder(border10);
-		panel7_3.add(writerPanel);
+		optPanel3.add(writerPanel);
 		noteBox = new JComboBox();
 		writerPanel.add(noteBox);
 		noteBox.addItem("全");
@@ -863,7 +863,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		TitledBorder border11 = new TitledBorder(border1, "特殊", TitledBorder.CENTER, TitledBorder.TOP);
 		JPanel specialPanel = new JPanel();
 		specialPanel.setBorder(border11);
-		panel7_3.add(specialPanel);
+		optPanel3.add(specialPanel);
 		specialBox = new JComboBox();
 		specialPanel.add(specialBox);
 		specialBox.addItem("全");
@@ -879,7 +879,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		TitledBorder border13 = new TitledBorder(border1, "レギュレーション", TitledBorder.CENTER, TitledBorder.TOP);
 		JPanel regulationPanel = new JPanel();
 		regulationPanel.setBorder(border13);
-		panel7_3.add(regulationPanel);
+		optPanel3.add(regulationPanel);
 		regulationBox = new JComboBox();
 		regulationPanel.add(regulationBox);
 		if (regulation.equals("S")) {
@@ -1231,7 +1231,6 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		unitSearchButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				String cn = cardName.getText();
-				String kw = keyWord.getText();
 				if (cn != null) {
 					kindBox.setSelectedIndex(1);
 					searchUnit();
@@ -1278,7 +1277,6 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		consumeItemSearchButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				String cn = cardName.getText();
-				String kw = keyWord.getText();
 				if (cn != null) {
 					kindBox.setSelectedIndex(2);
 					searchConsumeItem();
@@ -1336,7 +1334,6 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		equipmentItemSearchButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				String cn = cardName.getText();
-				String kw = keyWord.getText();
 				if (cn != null) {
 					kindBox.setSelectedIndex(3);
 					searchEquipmentItem();
@@ -1425,7 +1422,6 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		battleSpellSearchButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				String cn = cardName.getText();
-				String kw = keyWord.getText();
 				if (cn != null) {
 					kindBox.setSelectedIndex(4);
 					searchBattleSpell();
@@ -1487,7 +1483,6 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		ceremonySpellSearchButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				String cn = cardName.getText();
-				String kw = keyWord.getText();
 				if (cn != null) {
 					kindBox.setSelectedIndex(5);
 					searchCeremonySpell();
@@ -1537,7 +1532,6 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		landformSearchButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				String cn = cardName.getText();
-				String kw = keyWord.getText();
 				if (cn != null) {
 					kindBox.setSelectedIndex(6);
 					searchLandform();
@@ -1568,7 +1562,6 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		summonerSearchButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				String cn = cardName.getText();
-				String kw = keyWord.getText();
 				if (cn != null) {
 					kindBox.setSelectedIndex(7);
 					searchSummoner();
@@ -2749,7 +2742,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		listTable.setDefaultRenderer(Object.class, new CardTableRenderer(sCard));
 		listTable.addMouseListener(new MouseListener() {
 			public void mouseClicked(MouseEvent e) {
-				if (e.getButton() == 3) { //右ボタン
+				if (e.getButton() == MouseEvent.BUTTON3) { //右ボタン
 					//カード詳細
 					if (listTable != null) {
 						int row = listTable.getSelectedRow();
@@ -2812,7 +2805,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		deckTable.setDefaultRenderer(Object.class, new CardTableRenderer(cards));
 		deckTable.addMouseListener(new MouseListener() {
 			public void mouseClicked(MouseEvent e) {
-				if (e.getButton() == 3) { //右ボタン
+				if (e.getButton() == MouseEvent.BUTTON3) { //右ボタン
 					//カード詳細
 					if (deckTable != null) {
 						int row = deckTable.getSelectedRow();
