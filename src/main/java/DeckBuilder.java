@@ -746,7 +746,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		typeVector.addAll(typeTree);
 		typeBox.addItem("全");
 		for (int i = 0; i < typeVector.size(); i++) {
-			typeBox.addItem((String) typeVector.elementAt(i));
+			typeBox.addItem(typeVector.elementAt(i));
 		}
 		typeBox.addItem("Ｘ");
 
@@ -778,7 +778,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		chains.addAll(chainTree);
 		chainBox.addItem("全");
 		for (int i = 0; i < chains.size(); i++) {
-			chainBox.addItem((String) chains.elementAt(i));
+			chainBox.addItem(chains.elementAt(i));
 		}
 
 		//イラストレイター
@@ -793,7 +793,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		illustVector.addAll(illuTree);
 		illustratorBox.addItem("全");
 		for (int i = 0; i < illustVector.size(); i++) {
-			illustratorBox.addItem((String) illustVector.elementAt(i));
+			illustratorBox.addItem(illustVector.elementAt(i));
 		}
 
 		//頻度
@@ -969,7 +969,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		races.addAll(raceTree);
 		raceBox.addItem("全");
 		for (int i = 0; i < races.size(); i++) {
-			raceBox.addItem((String) races.elementAt(i));
+			raceBox.addItem(races.elementAt(i));
 		}
 
 		//種族（特殊なぞ）
@@ -1218,7 +1218,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		timingVector.addAll(timingTree);
 		timingBox.addItem("タイミング");
 		for (int i = 0; i < timingVector.size(); i++) {
-			timingBox.addItem((String) timingVector.elementAt(i));
+			timingBox.addItem(timingVector.elementAt(i));
 		}
 		timingBox.addItem("無");
 
@@ -1264,7 +1264,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		timingVector.addAll(timingTree);
 		consumeItemTimingBox.addItem("タイミング");
 		for (int i = 0; i < timingVector.size(); i++) {
-			consumeItemTimingBox.addItem((String) timingVector.elementAt(i));
+			consumeItemTimingBox.addItem(timingVector.elementAt(i));
 		}
 		consumeItemTimingBox.addItem("無");
 
@@ -1321,7 +1321,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		timingVector.addAll(timingTree);
 		equipmentItemTimingBox.addItem("タイミング");
 		for (int i = 0; i < timingVector.size(); i++) {
-			equipmentItemTimingBox.addItem((String) timingVector.elementAt(i));
+			equipmentItemTimingBox.addItem(timingVector.elementAt(i));
 		}
 		equipmentItemTimingBox.addItem("無");
 
@@ -1392,7 +1392,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		conditionVector.addAll(conditionTree);
 		battleSpellConditionBox.addItem("全");
 		for (int i = 0; i < conditionVector.size(); i++) {
-			battleSpellConditionBox.addItem((String) conditionVector.elementAt(i));
+			battleSpellConditionBox.addItem(conditionVector.elementAt(i));
 		}
 		battleSpellConditionBox.addItem("無");
 
@@ -1409,7 +1409,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		timingVector.addAll(timingTree);
 		battleSpellTimingBox.addItem("タイミング");
 		for (int i = 0; i < timingVector.size(); i++) {
-			battleSpellTimingBox.addItem((String) timingVector.elementAt(i));
+			battleSpellTimingBox.addItem(timingVector.elementAt(i));
 		}
 		battleSpellTimingBox.addItem("無");
 
@@ -1470,7 +1470,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 		conditionVector.addAll(conditionTree);
 		ceremonySpellConditionBox.addItem("全");
 		for (int i = 0; i < conditionVector.size(); i++) {
-			ceremonySpellConditionBox.addItem((String) conditionVector.elementAt(i));
+			ceremonySpellConditionBox.addItem(conditionVector.elementAt(i));
 		}
 		ceremonySpellConditionBox.addItem("無");
 
@@ -1681,32 +1681,32 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 			}
 		}
 		//タイプ
-		if (!"全".equals((String) typeBox.getSelectedItem())) {
+		if (!"全".equals(typeBox.getSelectedItem())) {
 			String type = card.getType();
 			if (type == null) {
 				ok = false;
-			} else if ((type.indexOf((String) typeBox.getSelectedItem()) == -1) && (!"Ｘ".equals((String) typeBox.getSelectedItem()))) {
+			} else if ((type.indexOf((String) typeBox.getSelectedItem()) == -1) && (!"Ｘ".equals(typeBox.getSelectedItem()))) {
 				ok = false;
 			}
 		}
 		//イラストレイター
-		if (!"全".equals((String) illustratorBox.getSelectedItem())) {
+		if (!"全".equals(illustratorBox.getSelectedItem())) {
 			String illu = card.getIllustrator();
-			if (!illu.equals((String) illustratorBox.getSelectedItem())) {
+			if (!illu.equals(illustratorBox.getSelectedItem())) {
 				ok = false;
 			}
 		}
 		//頻度
-		if (!"全".equals((String) frequencyBox.getSelectedItem())) {
+		if (!"全".equals(frequencyBox.getSelectedItem())) {
 			String fre = card.getFrequency();
-			if (!fre.equals((String) frequencyBox.getSelectedItem())) {
+			if (!fre.equals(frequencyBox.getSelectedItem())) {
 				ok = false;
 			}
 		}
 		//ブロック
-		if (!"全".equals((String) blockBox.getSelectedItem())) {
+		if (!"全".equals(blockBox.getSelectedItem())) {
 			if (card.isBlock()) {
-				if ("無".equals((String) blockBox.getSelectedItem())) {
+				if ("無".equals(blockBox.getSelectedItem())) {
 					ok = false;
 				} else {
 					String block = card.getBlock();
@@ -1715,37 +1715,37 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 					}
 				}
 			} else {
-				if (!"無".equals((String) blockBox.getSelectedItem())) {
+				if (!"無".equals(blockBox.getSelectedItem())) {
 					ok = false;
 				}
 			}
 		}
 		//セット
-		if (!"全".equals((String) setBox.getSelectedItem())) {
+		if (!"全".equals(setBox.getSelectedItem())) {
 			String set = card.getSetName();
-			if (!set.equals((String) setBox.getSelectedItem())) {
+			if (!set.equals(setBox.getSelectedItem())) {
 				ok = false;
 			}
 		}
 		//手記
-		if (!"全".equals((String) noteBox.getSelectedItem())) {
+		if (!"全".equals(noteBox.getSelectedItem())) {
 			if (card.isWriter()) {
-				if ("無".equals((String) noteBox.getSelectedItem())) {
+				if ("無".equals(noteBox.getSelectedItem())) {
 					ok = false;
 				} else {
 					String note = card.getWriter();
-					if (!note.equals((String) noteBox.getSelectedItem())) {
+					if (!note.equals(noteBox.getSelectedItem())) {
 						ok = false;
 					}
 				}
 			} else {
-				if (!"無".equals((String) noteBox.getSelectedItem())) {
+				if (!"無".equals(noteBox.getSelectedItem())) {
 					ok = false;
 				}
 			}
 		}
 		//特殊
-		if (!"全".equals((String) specialBox.getSelectedItem())) {
+		if (!"全".equals(specialBox.getSelectedItem())) {
 			String spe = (String) specialBox.getSelectedItem();
 			if (spe.equals("マヤ")) {
 				if ((cn.indexOf("ス") == -1) && (cn.indexOf("オ") == -1) && (cn.indexOf("カ") == -1)) {
@@ -1790,7 +1790,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 			}
 		}
 		//レギュレーション
-		if ("Ｇレギュレーション".equals((String) regulationBox.getSelectedItem())) {
+		if ("Ｇレギュレーション".equals(regulationBox.getSelectedItem())) {
 			String set = card.getSetName();
 			//Gレギュレーションで否定なのは
 			if (set.equals("太陽王の覚醒")
@@ -1809,7 +1809,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 			}
 		}
 		//チェイン
-		if (!"全".equals((String) chainBox.getSelectedItem())) {
+		if (!"全".equals(chainBox.getSelectedItem())) {
 			String chainName = (String) chainBox.getSelectedItem();
 			if ((card instanceof Unit) || (card instanceof EquipmentItem)) {
 				Vector sps = new Vector();
@@ -1868,7 +1868,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 			int at = attributeBox.getSelectedIndex();
 			if (at != 0) {
 				String at2 = unit.getAttribute();
-				if (!at2.equals((String) attributeBox.getSelectedItem())) {
+				if (!at2.equals(attributeBox.getSelectedItem())) {
 					flag = false;
 				}
 			}
@@ -1876,7 +1876,7 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 			int rc = raceBox.getSelectedIndex();
 			if (rc != 0) { //全じゃないなら
 				String rc2 = unit.getRace();
-				if (!rc2.equals((String) races.elementAt(rc - 1))) {
+				if (!rc2.equals(races.elementAt(rc - 1))) {
 					flag = false;
 				}
 			}
@@ -1889,46 +1889,46 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 				}
 			}
 			//レベル
-			if (!"全".equals((String) levelBox.getSelectedItem())) {
+			if (!"全".equals(levelBox.getSelectedItem())) {
 				int le = unit.getLevel();
 				int le2 = Integer.parseInt((String) levelBox.getSelectedItem());
-				if (((String) comLevelBox.getSelectedItem()).equals("同じ")) {
+				if (comLevelBox.getSelectedItem().equals("同じ")) {
 					if (le != le2) {
 						flag = false;
 					}
-				} else if (((String) comLevelBox.getSelectedItem()).equals("以上")) {
+				} else if (comLevelBox.getSelectedItem().equals("以上")) {
 					if (le < le2) {
 						flag = false;
 					}
-				} else if (((String) comLevelBox.getSelectedItem()).equals("以下")) {
+				} else if (comLevelBox.getSelectedItem().equals("以下")) {
 					if (le > le2) {
 						flag = false;
 					}
 				}
 			}
-			if (((String) comDirectSummonBox.getSelectedItem()).equals("可")) {
+			if (comDirectSummonBox.getSelectedItem().equals("可")) {
 				if (!unit.isDirectSummon()) {
 					flag = false;
 				}
-			} else if (((String) comDirectSummonBox.getSelectedItem()).equals("不可")) {
+			} else if (comDirectSummonBox.getSelectedItem().equals("不可")) {
 				if (unit.isDirectSummon()) {
 					flag = false;
 				}
 			}
 
 			//英雄点
-			if (!"全".equals((String) heroBox.getSelectedItem())) {
+			if (!"全".equals(heroBox.getSelectedItem())) {
 				int he = unit.getHeroGrade();
 				int he2 = Integer.parseInt((String) heroBox.getSelectedItem());
-				if (((String) comHeroBox.getSelectedItem()).equals("同じ")) {
+				if (comHeroBox.getSelectedItem().equals("同じ")) {
 					if (he != he2) {
 						flag = false;
 					}
-				} else if (((String) comHeroBox.getSelectedItem()).equals("以上")) {
+				} else if (comHeroBox.getSelectedItem().equals("以上")) {
 					if (he < he2) {
 						flag = false;
 					}
-				} else if (((String) comHeroBox.getSelectedItem()).equals("以下")) {
+				} else if (comHeroBox.getSelectedItem().equals("以下")) {
 					if (he > he2) {
 						flag = false;
 					}
@@ -1936,52 +1936,52 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 			}
 			//攻撃
 			int at3 = unit.getAttack();
-			if (!"全".equals((String) attackBox.getSelectedItem())) {
+			if (!"全".equals(attackBox.getSelectedItem())) {
 				int at4 = Integer.parseInt((String) attackBox.getSelectedItem());
-				if (((String) comAttackBox.getSelectedItem()).equals("同じ")) {
+				if (comAttackBox.getSelectedItem().equals("同じ")) {
 					if (at3 != at4) {
 						flag = false;
 					}
-				} else if (((String) comAttackBox.getSelectedItem()).equals("以上")) {
+				} else if (comAttackBox.getSelectedItem().equals("以上")) {
 					if (at3 < at4) {
 						flag = false;
 					}
-				} else if (((String) comAttackBox.getSelectedItem()).equals("以下")) {
+				} else if (comAttackBox.getSelectedItem().equals("以下")) {
 					if (at3 > at4) {
 						flag = false;
 					}
 				}
 			}
-			if (((String) comAttackBox.getSelectedItem()).equals("LV以上")) {
+			if (comAttackBox.getSelectedItem().equals("LV以上")) {
 				if (at3 < unit.getLevel()) {
 					flag = false;
 				}
 			}
 			//防御
 			int de = unit.getDefense();
-			if (!"全".equals((String) defenseBox.getSelectedItem())) {
+			if (!"全".equals(defenseBox.getSelectedItem())) {
 				int de2 = Integer.parseInt((String) defenseBox.getSelectedItem());
-				if (((String) comDefenseBox.getSelectedItem()).equals("同じ")) {
+				if (comDefenseBox.getSelectedItem().equals("同じ")) {
 					if (de != de2) {
 						flag = false;
 					}
-				} else if (((String) comDefenseBox.getSelectedItem()).equals("以上")) {
+				} else if (comDefenseBox.getSelectedItem().equals("以上")) {
 					if (de < de2) {
 						flag = false;
 					}
-				} else if (((String) comDefenseBox.getSelectedItem()).equals("以下")) {
+				} else if (comDefenseBox.getSelectedItem().equals("以下")) {
 					if (de > de2) {
 						flag = false;
 					}
 				}
 			}
-			if (((String) comDefenseBox.getSelectedItem()).equals("LV以上")) {
+			if (comDefenseBox.getSelectedItem().equals("LV以上")) {
 				if (de < unit.getLevel()) {
 					flag = false;
 				}
 			}
 			//進軍タイプ
-			if (!"全".equals((String) advanceTypeBox.getSelectedItem())) {
+			if (!"全".equals(advanceTypeBox.getSelectedItem())) {
 				String adt2 = (String) advanceTypeBox.getSelectedItem();
 				if (!adt2.equals(unit.getAdvanceType())) {
 					flag = false;
@@ -2478,18 +2478,18 @@ public class DeckBuilder extends JFrame { // アプリケーション本体
 			boolean flag = equalsCard(landform);
 			//以下は個別
 			{
-				if (!"全".equals((String) landformLimitBox.getSelectedItem())) {
+				if (!"全".equals(landformLimitBox.getSelectedItem())) {
 					int li1 = landform.getLimit();
 					int li2 = Integer.parseInt((String) landformLimitBox.getSelectedItem());
-					if (((String) landformComLimitBox.getSelectedItem()).equals("同じ")) {
+					if (landformComLimitBox.getSelectedItem().equals("同じ")) {
 						if (li1 != li2) {
 							flag = false;
 						}
-					} else if (((String) landformComLimitBox.getSelectedItem()).equals("以上")) {
+					} else if (landformComLimitBox.getSelectedItem().equals("以上")) {
 						if (li1 < li2) {
 							flag = false;
 						}
-					} else if (((String) landformComLimitBox.getSelectedItem()).equals("以下")) {
+					} else if (landformComLimitBox.getSelectedItem().equals("以下")) {
 						if (li1 > li2) {
 							flag = false;
 						}
